@@ -1,4 +1,4 @@
-// Stand-in for Bing's token service, which can't be had here: a POST to .../issueToken with a non-empty
+// Stand-in for Bing's token service, which can't be had here: a request to .../issueToken with a non-empty
 // multipart part Subscription-Key gets a new token as its body, one without a key 401. Run: java stubs/bing/TokenServer.java PORT
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
