@@ -1,7 +1,5 @@
 package com.veltetix.hellohola_free;
 
-import okhttp3.OkHttpClient;
-
 import retrofit2.Retrofit;
 
 public class BingServiceGenerator {
@@ -12,7 +10,6 @@ public class BingServiceGenerator {
     public static <S> S createService(Class<S> serviceClass) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(API_BASE_URL)
-                .client(new OkHttpClient())
                 .build();
         return retrofit.create(serviceClass);
     }
